@@ -12,9 +12,9 @@ import com.liferay.portal.kernel.annotation.Transactional;
 @Transactional(isolation = Isolation.PORTAL, rollbackFor = {PortalException.class, SystemException.class})
 public interface FacebookService {
 
-	public String updateStatus(String access_token,String userId,String sayValue,String link,String name,String caption)
+	public String updateStatus(String accessToken,String userId,String sayValue,String link,String name,String caption)
 		throws Exception;
-	public String likeIt(String pages,String PageNo)
+	public String likeIt(String pageId,String postId)
 		throws Exception;
 	public String publishComment(String commentText,String postId,String userId)
 		throws Exception;

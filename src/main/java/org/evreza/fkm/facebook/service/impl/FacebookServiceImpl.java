@@ -12,14 +12,14 @@ import org.evreza.fkm.facebook.service.FacebookService;
  */
 public class FacebookServiceImpl implements FacebookService {
 
-	public String updateStatus(String access_token,String userId,String sayValue,String link,String name,String caption)
+	public String updateStatus(String accessToken,String userId,String sayValue,String link,String name,String caption)
 		throws Exception {
-		return post(userId + "/feed", "access_token", access_token, "message", sayValue, "link", link, "name", name, "caption", caption);
+		return post(userId + "/feed", "access_token", accessToken, "message", sayValue, "link", link, "name", name, "caption", caption);
 	}
 
-	public String likeIt(String pages,String PageNo)
+	public String likeIt(String pageId,String postId)
 		throws Exception {
-		return post(pages + "_" + PageNo + "/likes");
+		return post(pageId + "_" + postId + "/likes");
 	}
 
 	public String publishComment(String commentText,String postId,String userId)
