@@ -5,6 +5,8 @@
  */
 package graph;
 
+import static java.net.HttpURLConnection.*;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -44,7 +46,7 @@ public class GraphApi {
 			byte[] body = (answer == null ? "{\"error\":{\"message\":\"Bad request\"}}" :
 				answer.equals("true") ? answer : "{\"id\":\"" + answer + "\"}").getBytes("UTF-8");
 
-			exchange.sendResponseHeaders(answer == null ? 400 : 200, body.length);
+			exchange.sendResponseHeaders(answer == null ? HTTP_BAD_REQUEST : HTTP_OK, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});

@@ -40,7 +40,7 @@ public class FacebookServiceImpl implements FacebookService {
 		connection.setDoOutput(true);
 		connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
 
-		return new Scanner(connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream(), "UTF-8").useDelimiter("\\A").next();
+		return new Scanner(connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream(), "UTF-8").useDelimiter("\\A").next();
 	}
 
 }
